@@ -1,0 +1,37 @@
+package app.gallery.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lorrilio.whatsappstatusdownload.R;
+
+import java.io.File;
+
+public class ShareStatusListener implements View.OnClickListener {
+
+    private final StatusAdapter adapter;
+    private final int position;
+
+    public ShareStatusListener (StatusAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        File file=adapter.files.get(position);
+        Context context = adapter.context;
+        char mediaType = adapter.mediaType;
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        Uri uri = Uri.parse(file.getPath());
+        // mediaType 'i' marks images. Any other value is shared as video.
+        intent.setType(mediaType == 'i' ? "image/*" : "video/*");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        // The chooser lets the user pick the target app on every share, titled with share_using.
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_using)));
+    }
+}

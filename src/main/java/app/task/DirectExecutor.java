@@ -1,0 +1,13 @@
+package app.task;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each command synchronously on the calling thread.
+ */
+public final class DirectExecutor implements Executor {
+    @Override
+    public final void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,90 @@
+package com.lorrilio.whatsappstatusdownload.activity;
+
+import a.b.h.a.A;
+import a.b.h.a.j;
+import a.b.h.a.p;
+import a.b.i.a.o;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+
+import app.status.fragments.ImageListFragment;
+import app.status.fragments.VideoListFragment;
+import app.ui.listeners.FullScreenAdListener;
+import app.status.storage.StatusFileStore;
+
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.g_2;
+
+import com.lorrilio.whatsappstatusdownload.R;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StoriesActivity extends o {
+    public g_2 interstitialAd;
+
+    public static g_2 getInterstitialAd(StoriesActivity savedStoriesActivity) {
+        return savedStoriesActivity.interstitialAd;
+    }
+
+    @Override
+    public boolean l() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.st_activity_saved_stories);
+        interstitialAd = new g_2(this);
+        // The ad unit id is read from a string resource.
+        interstitialAd.a(getString(R.string.interstitial_adunitid));
+        c_2 request = new c_2.a_2().a();
+        interstitialAd.a_5.a(request.a);
+        interstitialAd.a(new FullScreenAdListener(this));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // "recent" selects the recent-stories title, any other section the saved one;
+        // currentSection must be non-null.
+        toolbar.setTitle(getString(StatusFileStore.currentSection.equals("recent") ? R.string.title_activity_recent_stories : R.string.title_activity_saved_stories));
+        a(toolbar);
+        j().c(true);
+        j().d(true);
+        TabsAdapter tabsAdapter = new TabsAdapter(e());
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager.setAdapter(tabsAdapter);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager.a(new TabLayout.g(tabLayout));
+        tabLayout.a(new TabLayout.i(viewPager));
+        ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).a(new c_2.a_2().a());
+    }
+
+    public class TabsAdapter extends A {
+        /**
+         * Parallel lists: each title is added right after its fragment, so index 0 is images and 1
+         * is videos.
+         */
+        public final List<j> fragments = new ArrayList();
+        public final List<String> titles = new ArrayList();
+
+        public TabsAdapter(p fragmentManager) {
+            super(fragmentManager);
+            this.fragments.clear();
+            this.fragments.add(new ImageListFragment());
+            this.titles.add(getString(R.string.tab_image));
+            this.fragments.add(new VideoListFragment());
+            this.titles.add(getString(R.string.tab_video));
+        }
+
+        @Override
+        public int a() {
+            // Fixed at 2 to match the two fragments added in the constructor; change both
+            // together.
+            return 2;
+        }
+    }
+}
