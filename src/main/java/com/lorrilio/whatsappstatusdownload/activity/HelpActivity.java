@@ -1,11 +1,10 @@
 package com.lorrilio.whatsappstatusdownload.activity;
 
-import a.b.i.a.o;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 
@@ -13,7 +12,7 @@ import app.ui.listeners.HelpButtonListener;
 
 import com.lorrilio.whatsappstatusdownload.R;
 
-public class HelpActivity extends o  {
+public class HelpActivity extends AppCompatActivity  {
 
     public static void openMailApp(HelpActivity helpActivity) {
         helpActivity.sendEmail();
@@ -21,7 +20,7 @@ public class HelpActivity extends o  {
     }
 
     @Override
-    public boolean l() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -45,9 +44,9 @@ public class HelpActivity extends o  {
         // line throws.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarhowitworks);
         toolbar.setTitleTextColor(Color.WHITE);
-        a(toolbar);
-        j().c(true);
-        j().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Button button = (Button) findViewById(R.id.buttonmail);
         button.setOnClickListener(new HelpButtonListener(this));

@@ -1,13 +1,12 @@
 package com.lorrilio.whatsappstatusdownload.activity;
 
-import a.b.h.a.A;
-import a.b.h.a.j;
-import a.b.h.a.p;
-import a.b.i.a.o;
-
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import app.status.fragments.ImageListFragment;
@@ -24,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoriesActivity extends o {
+public class StoriesActivity extends AppCompatActivity {
     public g_2 interstitialAd;
 
     public static g_2 getInterstitialAd(StoriesActivity savedStoriesActivity) {
@@ -32,7 +31,7 @@ public class StoriesActivity extends o {
     }
 
     @Override
-    public boolean l() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -48,30 +47,30 @@ public class StoriesActivity extends o {
         interstitialAd.a_5.a(request.a);
         interstitialAd.a(new FullScreenAdListener(this));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // "recent" selects the recent-stories title, any other section the saved one;
-        // currentSection must be non-null.
-        toolbar.setTitle(getString(StatusFileStore.currentSection.equals("recent") ? R.string.title_activity_recent_stories : R.string.title_activity_saved_stories));
-        a(toolbar);
-        j().c(true);
-        j().d(true);
-        TabsAdapter tabsAdapter = new TabsAdapter(e());
+        // "recent" selects the recent-stories title, any other tab the saved one;
+        // currentTab must be non-null.
+        toolbar.setTitle(getString(StatusFileStore.currentTab.equals("recent") ? R.string.title_activity_recent_stories : R.string.title_activity_saved_stories));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
         ViewPager viewPager = (ViewPager) findViewById(R.id.container);
         viewPager.setAdapter(tabsAdapter);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager.a(new TabLayout.g(tabLayout));
-        tabLayout.a(new TabLayout.i(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).a(new c_2.a_2().a());
     }
 
-    public class TabsAdapter extends A {
+    public class TabsAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: each title is added right after its fragment, so index 0 is images and 1
          * is videos.
          */
-        public final List<j> fragments = new ArrayList();
+        public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList();
 
-        public TabsAdapter(p fragmentManager) {
+        public TabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
             this.fragments.clear();
             this.fragments.add(new ImageListFragment());
@@ -81,10 +80,15 @@ public class StoriesActivity extends o {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Fixed at 2 to match the two fragments added in the constructor; change both
             // together.
             return 2;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.lorrilio.whatsappstatusdownload.activity;
 
-import a.b.i.a.o;
-
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.MediaController;
 import android.widget.Toast;
@@ -17,7 +16,7 @@ import com.lorrilio.whatsappstatusdownload.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class VideoViewerActivity extends o {
+public class VideoViewerActivity extends AppCompatActivity {
     /**
      * Static, so it refers to whichever StatusFileStore list the latest onCreate chose.
      */
@@ -31,9 +30,9 @@ public class VideoViewerActivity extends o {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_viewer);
 
-        // Same section rule as the stories title: "recent" uses recentVideos, anything else
+        // Same tab rule as the stories title: "recent" uses whatsappVideos, anything else
         // savedVideos.
-        videoFiles = StatusFileStore.currentSection.equals("recent") ? StatusFileStore.recentVideos : StatusFileStore.savedVideos;
+        videoFiles = StatusFileStore.currentTab.equals("recent") ? StatusFileStore.whatsappVideos : StatusFileStore.savedVideos;
         try
         {
             // Without extras, the catch leaves position at 0 and shows a toast; a missing key also
