@@ -3,6 +3,7 @@ package app.gallery.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.lorrilio.whatsappstatusdownload.R;
@@ -27,7 +28,9 @@ public class ShareStatusListener implements View.OnClickListener {
         char mediaType = adapter.mediaType;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        Uri uri = Uri.parse(file.getPath());
+        // A content URI with a read grant, so the receiving app can open the file.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // mediaType 'i' marks images. Any other value is shared as video.
         intent.setType(mediaType == 'i' ? "image/*" : "video/*");
         intent.putExtra("android.intent.extra.STREAM", uri);

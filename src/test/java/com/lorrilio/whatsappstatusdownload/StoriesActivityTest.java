@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.lorrilio.whatsappstatusdownload.activity.StoriesActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
@@ -92,6 +94,7 @@ public class StoriesActivityTest {
         StoriesActivity activity = open(R.id.recentButton);
 
         assertEquals("recent stories", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        assertEquals("Videos", ((ViewPager) activity.findViewById(R.id.container)).getAdapter().getPageTitle(1));
         assertEquals(List.of(jpg), StoriesScreen.imageAdapter.files);
         assertEquals(Set.of(mp4, gif), new HashSet<>(StoriesScreen.videoAdapter.files));
         assertEquals("Save", ((Button) row(StoriesScreen.imageRecyclerView, 0).findViewById(R.id.saveORdelete)).getText());
@@ -140,7 +143,12 @@ public class StoriesActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
-        assertEquals(Uri.parse(status.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(status.toPath()), in.readAllBytes());
+        }
     }
 
     static Bitmap thumbnail(RecyclerView list) {

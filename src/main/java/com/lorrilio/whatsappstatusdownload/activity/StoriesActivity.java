@@ -90,5 +90,10 @@ public class StoriesActivity extends AppCompatActivity {
         public Fragment getItem(int position) {
             return fragments.get(position);
         }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
     }
 }
