@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import c.e.b.a.a.c_2;
-
 /**
  * The banner: a view a layout can hold. It shows nothing.
  */
@@ -18,7 +16,7 @@ public class AdView extends View {
     }
 
     // Loads a banner for the request; with no network there is none to show.
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("AdView", "banner requested");
     }
 }

@@ -14,19 +14,18 @@ import app.status.fragments.VideoListFragment;
 import app.ui.listeners.FullScreenAdListener;
 import app.status.storage.StatusFileStore;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.g_2;
-
 import com.lorrilio.whatsappstatusdownload.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class StoriesActivity extends AppCompatActivity {
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public static g_2 getInterstitialAd(StoriesActivity savedStoriesActivity) {
+    public static InterstitialAd getInterstitialAd(StoriesActivity savedStoriesActivity) {
         return savedStoriesActivity.interstitialAd;
     }
 
@@ -40,12 +39,11 @@ public class StoriesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.st_activity_saved_stories);
-        interstitialAd = new g_2(this);
+        interstitialAd = new InterstitialAd(this);
         // The ad unit id is read from a string resource.
-        interstitialAd.a(getString(R.string.interstitial_adunitid));
-        c_2 request = new c_2.a_2().a();
-        interstitialAd.a_5.a(request.a);
-        interstitialAd.a(new FullScreenAdListener(this));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_adunitid));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new FullScreenAdListener(this));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // "recent" selects the recent-stories title, any other tab the saved one;
         // currentTab must be non-null.
@@ -59,7 +57,7 @@ public class StoriesActivity extends AppCompatActivity {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
-        ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).a(new c_2.a_2().a());
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
     }
 
     public class TabsAdapter extends FragmentPagerAdapter {
