@@ -27,13 +27,13 @@ public class ShareStatusListener implements View.OnClickListener {
         Context context = adapter.context;
         char mediaType = adapter.mediaType;
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         // A content URI with a read grant, so the receiving app can open the file.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // mediaType 'i' marks images. Any other value is shared as video.
         intent.setType(mediaType == 'i' ? "image/*" : "video/*");
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         // The chooser lets the user pick the target app on every share, titled with share_using.
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_using)));
     }
