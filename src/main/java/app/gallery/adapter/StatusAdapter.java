@@ -110,9 +110,9 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
             super(v);
 
             // Looked up once per holder, so binding does not repeat findViewById.
-            thumbnail=(ImageView) v.findViewById(R.id.vvr);
-            shareButton = (Button)v.findViewById(R.id.sharefilebutton);
-            saveButton = (Button)v.findViewById(R.id.saveORdelete);
+            thumbnail = v.findViewById(R.id.vvr);
+            shareButton = v.findViewById(R.id.sharefilebutton);
+            saveButton = v.findViewById(R.id.saveORdelete);
         }
 
         public ImageView getThumbnail() {

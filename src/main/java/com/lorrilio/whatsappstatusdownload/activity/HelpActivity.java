@@ -42,13 +42,13 @@ public class HelpActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_help);
         // toolbarhowitworks must exist in activity_help, or findViewById returns null and the next
         // line throws.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarhowitworks);
+        Toolbar toolbar = findViewById(R.id.toolbarhowitworks);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        Button button = (Button) findViewById(R.id.buttonmail);
+        Button button = findViewById(R.id.buttonmail);
         button.setOnClickListener(new HelpButtonListener(this));
     }
 }

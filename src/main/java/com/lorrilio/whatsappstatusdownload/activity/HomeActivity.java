@@ -48,7 +48,7 @@ public class HomeActivity extends AppCompatActivity {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_rate);
             ((RatingBar) dialog.findViewById(R.id.ratingBar)).setOnRatingBarChangeListener(new RatingListener(this));
-            CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.dontShowAgain);
+            CheckBox checkBox = dialog.findViewById(R.id.dontShowAgain);
             dialog.findViewById(R.id.confirmButton).setOnClickListener(new ConfirmDialogListener(this, dialog, checkBox));
             dialog.findViewById(R.id.rateButton).setOnClickListener(new HomeButtonListener(this));
             dialog.show();

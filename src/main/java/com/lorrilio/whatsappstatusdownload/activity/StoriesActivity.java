@@ -44,7 +44,7 @@ public class StoriesActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_adunitid));
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new FullScreenAdListener(this));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // "recent" selects the recent-stories title, any other tab the saved one;
         // currentTab must be non-null.
         toolbar.setTitle(getString(StatusFileStore.currentTab.equals("recent") ? R.string.title_activity_recent_stories : R.string.title_activity_saved_stories));
@@ -52,9 +52,9 @@ public class StoriesActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
         viewPager.setAdapter(tabsAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
