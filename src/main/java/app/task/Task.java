@@ -33,7 +33,6 @@ public final class Task<TResult> {
     }
 
     public final TResult getResult() {
-        TResult tresult;
         synchronized (this.lock) {
             if (!this.complete) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -42,10 +41,9 @@ public final class Task<TResult> {
                 // exception.
                 throw new TaskRuntimeException(this.exception);
             } else {
-                tresult = (TResult) this.result;
+                return (TResult) this.result;
             }
         }
-        return tresult;
     }
 
     /**
@@ -83,10 +81,8 @@ public final class Task<TResult> {
     }
 
     public final boolean isSuccessful() {
-        boolean successful;
         synchronized (this.lock) {
-            successful = this.complete && this.exception == null;
+            return this.complete && this.exception == null;
         }
-        return successful;
     }
 }
