@@ -8,13 +8,13 @@ public final class ListenerQueue<TResult> {
     public Queue<Listener<TResult>> pending;
     public boolean running;
 
-    public final void addListener(Listener<TResult> tListener) {
+    public final void addListener(Listener<TResult> listener) {
         synchronized (this.lock) {
             // Created lazily, so drain returns at once until a first listener is added.
             if (this.pending == null) {
                 this.pending = new ArrayDeque<>();
             }
-            this.pending.add(tListener);
+            this.pending.add(listener);
         }
     }
 

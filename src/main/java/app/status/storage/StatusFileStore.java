@@ -41,10 +41,10 @@ public class StatusFileStore {
         if (! destinationDirectory.exists())
             destinationDirectory.mkdirs();
 
-        File[] folder = destinationDirectory.listFiles();
+        File[] files = destinationDirectory.listFiles();
         // listFiles returns null when the folder cannot be read, and then both lists stay empty.
-        if (null != folder)
-            for (File file : folder)
+        if (null != files)
+            for (File file : files)
             {
                 // .jpg files go to images, .gif and .mp4 files go to videos, and other files are
                 // skipped. The contains check drops duplicates.
@@ -61,15 +61,15 @@ public class StatusFileStore {
         whatsappImages.clear();
         whatsappVideos.clear();
 
-        File destinationDirectory = new File(Environment.getExternalStorageDirectory().toString()+"/WhatsApp/Media/.Statuses");
+        File statusesDirectory = new File(Environment.getExternalStorageDirectory().toString()+"/WhatsApp/Media/.Statuses");
 
-        if (! destinationDirectory.exists())
-            destinationDirectory.mkdirs();
+        if (! statusesDirectory.exists())
+            statusesDirectory.mkdirs();
 
         // Sorted by the same extension rules as loadSavedStatuses.
-        File[] folder = destinationDirectory.listFiles();
-        if (null != folder)
-            for (File file : folder)
+        File[] files = statusesDirectory.listFiles();
+        if (null != files)
+            for (File file : files)
             {
                 if (file.getName().endsWith(".jpg") && ! whatsappImages.contains(file))
                     whatsappImages.add(file);

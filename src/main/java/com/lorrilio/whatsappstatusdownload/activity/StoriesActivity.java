@@ -25,8 +25,8 @@ import java.util.List;
 public class StoriesActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
-    public static InterstitialAd getInterstitialAd(StoriesActivity savedStoriesActivity) {
-        return savedStoriesActivity.interstitialAd;
+    public static InterstitialAd getInterstitialAd(StoriesActivity activity) {
+        return activity.interstitialAd;
     }
 
     @Override
