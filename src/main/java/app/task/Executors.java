@@ -7,10 +7,7 @@ import java.util.concurrent.Executor;
 
 public final class Executors {
     public static final Executor mainThreadExecutor = new MainThreadExecutor();
-
-    static {
-        new DirectExecutor();
-    }
+    public static final Executor directExecutor = new DirectExecutor();
 
     // Posts every command to the main (UI) thread.
     static final class MainThreadExecutor implements Executor {
